@@ -36,8 +36,11 @@ public class MyJeiPlugin implements IModPlugin {
         registration.addIngredientInfo(new ItemStack(CoreItems.OMEN_ESSENCE.get()), VanillaTypes.ITEM_STACK,
                 Component.m_237115_("jei.spiritborne_core.omen_essence.description"));
 
-        registration.addIngredientInfo(new ItemStack(CoreItems.ENTROPY_SHARD.get()), VanillaTypes.ITEM_STACK,
-                Component.m_237115_("jei.spiritborne_core.entropy_shard.description"));
+        // ENTROPY_SHARD stays null unless spiritborne is loaded.
+        if (CoreItems.ENTROPY_SHARD != null) {
+            registration.addIngredientInfo(new ItemStack(CoreItems.ENTROPY_SHARD.get()), VanillaTypes.ITEM_STACK,
+                    Component.m_237115_("jei.spiritborne_core.entropy_shard.description"));
+        }
 
 
     }

@@ -1,0 +1,6 @@
+// Stand-in for Forge (host): the physical side, client or dedicated server.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT, DEDICATED_SERVER
+}
