@@ -21,6 +21,9 @@ class StartTest {
         assertTrue(report.contains("Registry forge:global_loot_modifier_serializers: [spiritborne_core:add_item]"), report);
         assertTrue(report.contains("Packet spiritborne_core:main #1 InventoryTransformPacket PLAY_TO_SERVER"), report);
         assertFalse(report.contains("mob_effect"), report);
+        assertTrue(report.contains("\"Spiritborne Core\", icon spiritborne_core:ethereal_dust: []"), report);
+        assertTrue(report.contains("JEI info spiritborne_core:omen_essence: [An ominous essence, used as a material in various recipes.]"), report);
+        assertFalse(report.contains("entropy_shard"), report);
         assertNull(CoreItems.ENTROPY_SHARD);
         assertNull(CoreEffects.RAGE);
     }
