@@ -22,10 +22,6 @@ public final class ResourceLocation {
         return path;
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceLocation other && namespace.equals(other.namespace) && path.equals(other.path);

@@ -11,6 +11,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -49,6 +50,8 @@ class ScreenShakeTest {
 
     @Test
     void aSentShakeMovesTheCameraUntilItsTicksRunOut() {
+        ModNetworking.sendCameraShake(new Player(new ServerLevel()), 20, 3f);
+        assertEquals(0f, ScreenShake.getShakeIntensity());
         ModNetworking.sendCameraShake(server, 20, 3f);
         assertEquals(3f, ScreenShake.getShakeIntensity());
         assertTrue(moved(frame()));
