@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.registration.IRecipeRegistration;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
@@ -92,7 +92,7 @@ public class HostLauncher {
         }
         IForgeRegistry.<CreativeModeTab>of(Registries.f_279569_).getEntries().forEach((id, tab) -> out.append("Creative tab ").append(id)
                 .append(" \"").append(tab.getDisplayName()).append("\", icon ").append(itemId(tab.getIconItem())).append(": ")
-                .append(tab.getDisplayItems().stream().map(item -> itemId(new ItemStack(item))).collect(Collectors.toList())).append("\n"));
+                .append(tab.getDisplayItems().stream().map(item -> itemId(new ItemStack(item))).toList()).append("\n"));
         NetworkRegistry.CHANNELS.forEach(channel -> channel.messages.values().forEach(message -> out.append("Packet ").append(channel.name)
                 .append(" #").append(message.id()).append(" ").append(message.type().getSimpleName())
                 .append(message.direction().map(direction -> " " + direction).orElse("")).append("\n")));
@@ -101,7 +101,7 @@ public class HostLauncher {
         return out.toString();
     }
 
-    private static Object itemId(ItemStack stack) {
+    private static ResourceLocation itemId(ItemStack stack) {
         return ForgeRegistries.ITEMS.getKey(stack.m_41720_());
     }
 }
