@@ -37,15 +37,11 @@ public class SimpleChannel {
 
     /** From the client, over its connection, to the server player at the other end. */
     public void sendToServer(Object message) {
-        send(message, Minecraft.m_91087_().connection, NetworkDirection.PLAY_TO_SERVER);
-    }
-
-    public void sendTo(Object message, Connection connection, NetworkDirection direction) {
-        send(message, connection, direction);
+        sendTo(message, Minecraft.m_91087_().connection, NetworkDirection.PLAY_TO_SERVER);
     }
 
     @SuppressWarnings("unchecked")
-    private <M> void send(M message, Connection connection, NetworkDirection direction) {
+    public <M> void sendTo(M message, Connection connection, NetworkDirection direction) {
         Message<M> sent = (Message<M>) messages.values().stream().filter(m -> m.type == message.getClass()).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("Unregistered packet " + message.getClass() + " on " + name));
         if (sent.direction.isPresent() && sent.direction.get() != direction) {
