@@ -5,16 +5,16 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    private final Inventory inventory;
+    public final Inventory f_40218_;
     private final int index;
 
     public Slot(Inventory inventory, int index) {
-        this.inventory = inventory;
+        this.f_40218_ = inventory;
         this.index = index;
     }
 
     public ItemStack m_7993_() {
-        return inventory.m_8020_(index);
+        return f_40218_.m_8020_(index);
     }
 
     public int getSlotIndex() {

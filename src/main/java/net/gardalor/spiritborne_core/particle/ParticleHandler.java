@@ -238,8 +238,9 @@ public class ParticleHandler {
         double goldenRatio = Math.PI * (3 - Math.sqrt(5));
 
         for (int i = 0; i < particleAmount; i++) {
-            // y runs evenly from 1 down to -1. Example: 5 points give y = 1, 0.5, 0, -0.5, -1.
-            double y = 1 - (i / (double) (particleAmount - 1)) * 2;
+            // y runs evenly from 1 down to -1. Example: 5 points give y = 1, 0.5, 0, -0.5, -1. A
+            // single point sits at y = 0.
+            double y = particleAmount <= 1 ? 0 : 1 - (i / (double) (particleAmount - 1)) * 2;
             // Radius of the slice at height y, which keeps each point on the unit sphere before
             // scaling.
             double radius = Math.sqrt(1 - y * y);

@@ -25,9 +25,9 @@ public class ClientInventoryEventHandler {
         Slot hoveredSlot = ((InventoryScreen) event.getScreen()).getSlotUnderMouse();
         ItemStack heldStack = player.f_36096_.m_142621_();
 
-        // Button 1 is the right mouse button. A carried stack and a slot under the cursor are both
-        // required.
-        if (event.getButton() == 1 && hoveredSlot != null && !heldStack.m_41619_()) {
+        // Button 1 is the right mouse button. A carried stack and a slot of the player's own
+        // inventory under the cursor are required, as the server reads the index there.
+        if (event.getButton() == 1 && hoveredSlot != null && hoveredSlot.f_40218_ == player.m_150109_() && !heldStack.m_41619_()) {
             ItemStack targetStack = hoveredSlot.m_7993_();
             // Only the slot index is sent. The server re-checks the held item, the target and the
             // index before changing anything.
