@@ -55,7 +55,7 @@ public class CustomAttributesEvent {
         // Reduction runs after any crit and applies even if the hit was cancelled. Example: 12.5
         // with 0.2 reduction gives 10; a value of 1.0 gives 0.
         if(event.getEntity() instanceof LivingEntity) {
-            LivingEntity victim = (LivingEntity) event.getEntity();
+            LivingEntity victim = event.getEntity();
             float damageReduction = (float) victim.m_21133_(CoreModAttributes.ALL_DAMAGE_REDUCTION.get());
             if (damageReduction > 0.0F) {
                 float originalDamage = event.getAmount();

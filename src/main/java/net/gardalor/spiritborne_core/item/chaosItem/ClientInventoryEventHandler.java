@@ -19,10 +19,10 @@ public class ClientInventoryEventHandler {
     public static void onInventoryClick(ScreenEvent.MouseButtonPressed.Pre event) {
         // This fires before the screen handles the click. Only the player inventory screen is
         // handled.
-        if (!(event.getScreen() instanceof InventoryScreen)) return;
+        if (!(event.getScreen() instanceof InventoryScreen screen)) return;
 
         LocalPlayer player = Minecraft.m_91087_().f_91074_;
-        Slot hoveredSlot = ((InventoryScreen) event.getScreen()).getSlotUnderMouse();
+        Slot hoveredSlot = screen.getSlotUnderMouse();
         ItemStack heldStack = player.f_36096_.m_142621_();
 
         // Button 1 is the right mouse button. A carried stack and a slot of the player's own
