@@ -104,14 +104,14 @@ public class AddCoreItemModifier extends LootModifier {
     }
 
     @Override
-    public Codec<? extends net.minecraftforge.common.loot.IGlobalLootModifier> codec() {
+    public Codec<? extends IGlobalLootModifier> codec() {
         return CoreModLootModifiers.ADD_ITEM.get();
     }
 
     /**
      * Turns absent Optionals into nulls for the constructor.
      */
-    private static AddCoreItemModifier createModifier(LootItemCondition[] conditions, Optional<java.util.List<Item>> items, Optional<Item> item, Float chance, Optional<java.util.List<net.minecraft.resources.ResourceLocation>> tables) {
+    private static AddCoreItemModifier createModifier(LootItemCondition[] conditions, Optional<List<Item>> items, Optional<Item> item, Float chance, Optional<List<ResourceLocation>> tables) {
         return new AddCoreItemModifier(conditions, items.orElse(null), item.orElse(null), chance, tables.orElse(null));
     }
 }
