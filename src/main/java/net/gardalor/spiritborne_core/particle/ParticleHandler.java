@@ -33,23 +33,23 @@ public class ParticleHandler {
     }
 
     public static void particleSphereList(Level world, int particleAmount, double x, double y, double z,
-            float sizeModifer, ParticleOptions... particles) {
-        for (ParticleOptions e : particles) {
-            particleSphere(world, particleAmount, x, y, z, e, sizeModifer);
+            float sizeModifier, ParticleOptions... particles) {
+        for (ParticleOptions particle : particles) {
+            particleSphere(world, particleAmount, x, y, z, particle, sizeModifier);
         }
     }
 
     public static void particleSphereList(Level world, int particleAmount, double x, double y, double z,
-            List<ParticleOptions> particles, float sizeModifer) {
-        for (ParticleOptions e : particles) {
-            particleSphere(world, particleAmount, x, y, z, e, sizeModifer);
+            List<ParticleOptions> particles, float sizeModifier) {
+        for (ParticleOptions particle : particles) {
+            particleSphere(world, particleAmount, x, y, z, particle, sizeModifier);
         }
     }
 
     public static void particleSphere(Level world, int particleAmount, double x, double y, double z,
-            ParticleOptions particle, float sizeModifer) {
-        // Both branches use the same sphere points, whose length equals sizeModifer.
-        List<Vec3> sphereCoords = getSphereParticleCords(particleAmount, sizeModifer);
+            ParticleOptions particle, float sizeModifier) {
+        // Both branches use the same sphere points, whose length equals sizeModifier.
+        List<Vec3> sphereCoords = getSphereParticleCords(particleAmount, sizeModifier);
 
         if (world.f_46443_) {
             for (Vec3 vec : sphereCoords) {
