@@ -58,9 +58,7 @@ public class CustomAttributesEvent {
             LivingEntity victim = event.getEntity();
             float damageReduction = (float) victim.m_21133_(CoreModAttributes.ALL_DAMAGE_REDUCTION.get());
             if (damageReduction > 0.0F) {
-                float originalDamage = event.getAmount();
-                float reducedDamage = originalDamage * (1.0F - damageReduction);
-                event.setAmount(reducedDamage);
+                event.setAmount(event.getAmount() * (1.0F - damageReduction));
             }
         }
     }

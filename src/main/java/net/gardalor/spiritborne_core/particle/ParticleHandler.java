@@ -250,8 +250,7 @@ public class ParticleHandler {
             double x = Math.cos(theta) * radius;
             double z = Math.sin(theta) * radius;
 
-            Vec3 vec = new Vec3(x * sizeModifier, y * sizeModifier, z * sizeModifier);
-            list.add(vec);
+            list.add(new Vec3(x * sizeModifier, y * sizeModifier, z * sizeModifier));
         }
 
         return list;

@@ -106,7 +106,6 @@ public class UniCoreUtils {
      * 100 or more always passes.
      */
     public static boolean simulateChanceRoll(float chance) {
-        Random random = new Random();
         float randomRoll = random.nextFloat() * 100.0f;
         return randomRoll < chance;
     }
