@@ -18,7 +18,7 @@ public class CustomAttributesEvent {
         // handler can look them up on any attacker or victim.
         event.getTypes().forEach(type -> {
             event.add(type, CoreModAttributes.MELEE_ACCURACY.get());
-            event.add(type, CoreModAttributes.ALL_DAMAGE_REDUCTION.get()); // Add new attribute
+            event.add(type, CoreModAttributes.ALL_DAMAGE_REDUCTION.get());
         });
     }
 

@@ -70,7 +70,6 @@ public class CoreItems {
      */
     public static RegistryObject<Item> ENTROPY_SHARD;
 
-    // Add the Nullifying Ash item
     public static final RegistryObject<Item> NULLIFYING_ASH = ITEMS.register("nullifying_ash",
             () -> new Item(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON)) {
                 @Override

@@ -27,7 +27,7 @@ public class ModCreativeModTabs {
                         // UniCoreUtils. Ethereal Dust is always registered, so get() is safe
                         // whichever way this resolves.
                         if (ModList.get().isLoaded("riftbound") || ModList.get().isLoaded("spiritborne") || ModList.get().isLoaded("riftbound_rpg")) {
-                            output.m_246326_(CoreItems.ETHEREAL_DUST.get()); // Add the Ethereal Dust item
+                            output.m_246326_(CoreItems.ETHEREAL_DUST.get());
                         } else if (UniCoreUtils.isAscendants()) {
                         }
 
