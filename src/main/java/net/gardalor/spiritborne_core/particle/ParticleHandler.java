@@ -235,7 +235,7 @@ public class ParticleHandler {
         List<Vec3> list = new ArrayList<>();
 
         // Fibonacci sphere algorithm
-        double goldenRatio = Math.PI * (3 - Math.sqrt(5));
+        double goldenAngle = Math.PI * (3 - Math.sqrt(5));
 
         for (int i = 0; i < particleAmount; i++) {
             // y runs evenly from 1 down to -1. Example: 5 points give y = 1, 0.5, 0, -0.5, -1. A
@@ -245,7 +245,7 @@ public class ParticleHandler {
             // scaling.
             double radius = Math.sqrt(1 - y * y);
 
-            double theta = goldenRatio * i;
+            double theta = goldenAngle * i;
 
             double x = Math.cos(theta) * radius;
             double z = Math.sin(theta) * radius;
